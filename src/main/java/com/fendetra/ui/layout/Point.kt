@@ -1,0 +1,6 @@
+package com.fendetra.ui.layout
+
+interface Point {
+    val x: Double
+    val y: Double
+}
