@@ -18,7 +18,7 @@ class DukeUI(
 
     val traverse: Traversal = Traversal()
 
-    val layoutFactory = LayoutFactory(this)
+    internal val layoutFactory = LayoutFactory(this)
 
     private val firstNode by lazy { Node(this, layoutFactory.createBaseFirst(viewport)) }
 

@@ -4,7 +4,7 @@ import com.fendetra.ui.layout.DynamicLayout
 import com.fendetra.ui.layout.LayoutFactory
 import com.fendetra.ui.output.RenderDescription
 
-class Node (
+class Node internal constructor(
     private val context: DukeUI,
     layout: LayoutFactory.ConcreteLayout,
 ) : NodeData {
