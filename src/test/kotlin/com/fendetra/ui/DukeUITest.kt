@@ -1,0 +1,40 @@
+package com.fendetra.ui
+
+import com.fendetra.ui.hierarchy.DukeUI
+import com.fendetra.ui.hierarchy.NodeData
+import com.fendetra.ui.hierarchy.Viewport
+import com.fendetra.ui.hierarchy.Window
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+
+class DukeUITest {
+    @Test
+    fun `window and viewport set the orientation and the root's layout`() {
+        screen().run { assertTrue(leftIsLow); assertFalse(bottomIsLow) }
+        assertTrue(screen(Window(0.0, 10.0, 10.0, 0.0)).bottomIsLow)
+        val mirrored = DukeUI(Window(0.0, 0.0, 1.0, 1.0), Viewport(2.0, 3.0, -4.0, -5.0))
+        assertFalse(mirrored.leftIsLow)
+        assertTrue(mirrored.bottomIsLow)
+        assertEquals(listOf(2.0, 3.0, 4.0, 5.0), mirrored.firstElement.layout.xywh())
+    }
+
+    @Test
+    fun `a frame renders each node once, parents before their children`() {
+        val ui = screen()
+        ui.data = "context"
+        val visited = mutableListOf<String>()
+        val rendered = mutableListOf<String>()
+        ui.defaultRender = NodeData.Renderer { rendered += "${it.nodeData} in ${it.contextData}" }
+        ui.ui { root ->
+            root.nodeData = "root"
+            val a = root.insertNode().apply { nodeData = "a" }
+            a.insertNode().nodeData = "a1"
+            root.insertNode().apply { nodeData = "b"; setRenderer { rendered += "b by its own" } }
+        }
+        ui.traverse.depthFirst { visited += "${it.nodeData}"; it.renderOnce(); it.renderOnce() }
+        assertEquals(listOf("root", "a", "a1", "b"), visited)
+        assertEquals(listOf("a in context", "a1 in context", "b by its own"), rendered)
+    }
+}
