@@ -4,6 +4,8 @@ import com.fendetra.ui.hierarchy.DukeUI
 import com.fendetra.ui.hierarchy.NodeData
 import com.fendetra.ui.hierarchy.Viewport
 import com.fendetra.ui.hierarchy.Window
+import com.fendetra.ui.layout.listItem
+import com.fendetra.ui.layout.padding
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -36,5 +38,19 @@ class DukeUITest {
         ui.traverse.depthFirst { visited += "${it.nodeData}"; it.renderOnce(); it.renderOnce() }
         assertEquals(listOf("root", "a", "a1", "b"), visited)
         assertEquals(listOf("a in context", "a1 in context", "b by its own"), rendered)
+    }
+
+    @Test
+    fun `the same ui block gives the same layouts in every frame`() {
+        val ui = screen()
+        repeat(3) {
+            val layouts = mutableListOf<List<Double>>()
+            ui.ui { root ->
+                root.layout.edit { _, _ -> padding(0.5) }
+                repeat(2) { root.insertNode().layout.edit { _, _ -> height = 2.0; listItem(1.0); padding(1.0, 0.0) } }
+            }
+            ui.traverse.depthFirst { layouts += it.layout.xywh() }
+            assertEquals(listOf(listOf(0.5, 0.5, 9.0, 9.0), listOf(1.5, 1.5, 7.0, 2.0), listOf(1.5, 4.5, 7.0, 2.0)), layouts)
+        }
     }
 }

@@ -84,5 +84,7 @@ class Node internal constructor(
         child = null
         renderer = context.defaultRender
         wasRendered = false
+        layout.resetPriorities()
+        layout.copy(layout.parent)
     }
 }
