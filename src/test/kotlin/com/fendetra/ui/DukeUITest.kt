@@ -53,4 +53,19 @@ class DukeUITest {
             assertEquals(listOf(listOf(0.5, 0.5, 9.0, 9.0), listOf(1.5, 1.5, 7.0, 2.0), listOf(1.5, 4.5, 7.0, 2.0)), layouts)
         }
     }
+
+    @Test
+    fun `the breadth-first traversal visits level by level`() {
+        val ui = screen()
+        ui.ui { root ->
+            root.nodeData = "R"
+            for (name in listOf("A", "B", "C")) {
+                val grandchild = root.insertNode().apply { nodeData = name }.insertNode().apply { nodeData = name + "1" }
+                if (name == "B") grandchild.insertNode().nodeData = "B11"
+            }
+        }
+        val visited = mutableListOf<String>()
+        ui.traverse.breadthFirst { visited += "${it.nodeData}" }
+        assertEquals(listOf("R", "A", "B", "C", "A1", "B1", "C1", "B11"), visited)
+    }
 }

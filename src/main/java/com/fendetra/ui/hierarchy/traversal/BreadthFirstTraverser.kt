@@ -8,12 +8,13 @@ import com.fendetra.ui.hierarchy.Node
  */
 internal class BreadthFirstTraverser : Traverser() {
     override fun traverse(parent: Node, operation: (Node) -> Unit) {
+        val nextLevel = ArrayDeque<Node>()
         var current: Node? = parent
         while (current != null) {
             this.current = current
             operation(current)
-            current.next?.let { traverse(it, operation) }
-            current = current.child
+            current.child?.let { nextLevel.addLast(it) }
+            current = current.next ?: nextLevel.removeFirstOrNull()
         }
     }
 }
