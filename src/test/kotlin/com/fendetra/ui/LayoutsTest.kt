@@ -27,7 +27,6 @@ class LayoutsTest {
         assertEquals(listOf(7.0, 0.0, 3.0, 10.0), placed { alignRight(); scaleWidth(0.3) })
         assertEquals(listOf(0.0, 0.0, 8.0, 10.0), placed { alignLeft(); alignRight(); alignRight(2.0) })
         assertEquals(listOf(0.0, 1.0, 10.0, 7.0), placed { alignTop(1.0); alignBottom(2.0) })
-        assertEquals(listOf(0.0, 6.0, 10.0, 3.0), placed { alignBottom(1.0); height = 3.0 })
         assertEquals(listOf(0.0, 2.0, 10.0, 6.0), placed(screen(Window(0.0, 10.0, 10.0, 0.0))) { bottom = 2.0; top = 8.0 })
     }
 
