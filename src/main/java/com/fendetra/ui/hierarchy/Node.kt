@@ -22,7 +22,7 @@ class Node internal constructor(
 
     private var wasRendered = false
 
-    override fun setRenderer(nodeData: NodeData.Renderer) { renderer = nodeData }
+    override fun setRenderer(renderer: NodeData.Renderer) { this.renderer = renderer }
 
     private var renderer: NodeData.Renderer = context.defaultRender
 
