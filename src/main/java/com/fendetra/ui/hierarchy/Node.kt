@@ -26,7 +26,7 @@ class Node internal constructor(
 
     private var renderer: NodeData.Renderer = context.defaultRender
 
-    override val layout: DynamicLayout = layout as DynamicLayout
+    override val layout: DynamicLayout = layout
 
     override val virtualLayout = layout.virtual
 
@@ -62,7 +62,7 @@ class Node internal constructor(
         val node = Node(context, nextLayout)
         next = node
         _next = node
-        return next!!
+        return node
     }
 
     private fun addFirstChild(): Node {
