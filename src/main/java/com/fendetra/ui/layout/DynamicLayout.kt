@@ -98,10 +98,10 @@ abstract class DynamicLayout(context: DukeUI) : Layout {
     /**
      * Edits the layout properties of [DynamicLayout].
      *
-     * @param setLayout Lambda function with [DynamicLayout], [parent] [Layout], and [next] [Layout] as parameters to edit the layout properties of [DynamicLayout].
+     * @param setLayout Lambda function with [DynamicLayout], [parent] [Layout], and [sibling] [Layout] as parameters to edit the layout properties of [DynamicLayout].
      * @see [DynamicLayout]
      */
-    inline fun edit(setLayout: DynamicLayout.(parent: Layout, next: Layout) -> Unit) {
+    inline fun edit(setLayout: DynamicLayout.(parent: Layout, sibling: Layout) -> Unit) {
         setLayout(parent, sibling)
     }
 
