@@ -8,7 +8,7 @@ import com.fendetra.ui.layout.listItem
 import com.fendetra.ui.layout.padding
 
 fun main() {
-    val ui = DukeUI(Window(0.0, 0.0, 1.0, 1.0), Viewport(0.0,0.0,1.0,1.0))
+    val ui = DukeUI(Window(0.0, 0.0, 1.0, 1.0), Viewport(0.0, 0.0, 1.0, 1.0))
     ui.defaultRender = NodeData.Renderer { println("${it.nodeData}: ${it.layout}") }
     ui.ui { root ->
         for (name in listOf("first", "second", "third")) {
